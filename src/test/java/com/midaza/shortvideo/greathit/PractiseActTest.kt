@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -40,10 +41,13 @@ class PractiseActTest {
         }
     }
 
+    private lateinit var controller: ActivityController<PractiseAct>
+
     private fun open(position: Int): PractiseAct {
         val intent = Intent(RuntimeEnvironment.getApplication(), PractiseAct::class.java)
             .putExtra("bean", songs).putExtra("position", position)
-        return Robolectric.buildActivity(PractiseAct::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PractiseAct::class.java, intent).setup()
+        return controller.get()
     }
 
     private fun PractiseAct.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -110,9 +114,14 @@ class PractiseActTest {
     }
 
     @Test
-    fun backCloses() {
+    fun backClosesAndClosingStopsPlayback() {
         val activity = open(0)
+        activity.findViewById<ImageView>(R.id.iv_play).performClick()
         activity.findViewById<TextView>(R.id.btn_back).performClick()
         assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+        idle(2)
+        // A song still playing would have ended by itself and brought back the pause image.
+        assertEquals(R.mipmap.img_cd_play, activity.playImage())
     }
 }
