@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
@@ -34,7 +35,7 @@ public class ImageOptions {
     private DownsampleStrategy downsampleStrategy;
     private DecodeFormat decodeFormat;
     private Resources.Theme theme;
-    private com.bumptech.glide.load.oOO00OOO key;
+    private Key key;
     private int retryCount;
 
     /**
@@ -104,7 +105,7 @@ public class ImageOptions {
         private boolean isOnlyRetrieveFromCache;
         private Resources.Theme theme;
         private boolean isTransformationRequired;
-        private com.bumptech.glide.load.oOO00OOO key;
+        private Key key;
         private int retryCount;
 
         /**
@@ -264,8 +265,8 @@ public class ImageOptions {
         return theme;
     }
 
-    public com.bumptech.glide.load.oOO00OOO getKey() {
-        com.bumptech.glide.load.oOO00OOO key = this.key;
+    public Key getKey() {
+        Key key = this.key;
         if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
