@@ -39,11 +39,6 @@ public class LayoutDialog extends Dialog {
         } catch (Exception ignore) {
 
         }
-        if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
     }
 
     @Override
@@ -52,27 +47,18 @@ public class LayoutDialog extends Dialog {
             super.show();
         } catch (Exception ignore) {
         }
-        if (0x4000000 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     protected void onStop() {
         stopped = true;
         super.onStop();
-        if (0x4000000 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(contentView);
-        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
 }

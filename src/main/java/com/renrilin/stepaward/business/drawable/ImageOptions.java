@@ -2,7 +2,6 @@ package com.renrilin.stepaward.business.drawable;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -114,9 +113,6 @@ public class ImageOptions {
          */
         public ImageOptionsBuilder setTimeoutMs(@NonNull int timeoutMs) {
             this.timeoutMs = timeoutMs;
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return this;
         }
 
@@ -126,8 +122,6 @@ public class ImageOptions {
          */
         public ImageOptions build() {
             ImageOptions options = new ImageOptions(this);
-            for (int i = 0; i < 10; i++) {
-            }
             return options;
         }
     }
@@ -137,43 +131,26 @@ public class ImageOptions {
      */
     public float getSizeMultiplier() {
         float sizeMultiplier = this.sizeMultiplier;
-        if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
         return sizeMultiplier;
     }
 
     public int getOverrideWidth() {
         int overrideWidth = this.overrideWidth;
-        if (0x4000000 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return overrideWidth;
     }
 
     public int getErrorId() {
         int errorId = this.errorId;
-        if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
         return errorId;
     }
 
     public int getPlaceholderId() {
         int placeholderId = this.placeholderId;
-        for (int i = 0; i < 10; i++) {
-        }
         return placeholderId;
     }
 
     public int getTimeoutMs() {
         int timeoutMs = this.timeoutMs;
-        for (int i = 0; i < 10; i++) {
-        }
         return timeoutMs;
     }
 
@@ -182,9 +159,6 @@ public class ImageOptions {
      */
     public int getOverrideHeight() {
         int overrideHeight = this.overrideHeight;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return overrideHeight;
     }
 
@@ -193,8 +167,6 @@ public class ImageOptions {
      */
     public int getFallbackId() {
         int fallbackId = this.fallbackId;
-        for (int i = 0; i < 10; i++) {
-        }
         return fallbackId;
     }
 
@@ -203,81 +175,51 @@ public class ImageOptions {
      */
     public int getSampleSize() {
         int sampleSize = this.sampleSize;
-        if (0x4000000 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return sampleSize;
     }
 
     public int getPriority() {
         int priority = this.priority;
-        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return priority;
     }
 
     public Drawable getPlaceholderDrawable() {
         Drawable placeholderDrawable = this.placeholderDrawable;
-        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return placeholderDrawable;
     }
 
     public Drawable getErrorDrawable() {
         Drawable errorDrawable = this.errorDrawable;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return errorDrawable;
     }
 
     public DecodeFormat getDecodeFormat() {
         DecodeFormat decodeFormat = this.decodeFormat;
-        if (0x4000000 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return decodeFormat;
     }
 
     public DownsampleStrategy getDownsampleStrategy() {
         DownsampleStrategy downsampleStrategy = this.downsampleStrategy;
-        if (0x4000000 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return downsampleStrategy;
     }
 
     public float getThumbnailMultiplier() {
         float thumbnailMultiplier = this.thumbnailMultiplier;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return thumbnailMultiplier;
     }
 
     public Resources.Theme getTheme() {
         Resources.Theme theme = this.theme;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return theme;
     }
 
     public Key getKey() {
         Key key = this.key;
-        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return key;
     }
 
     public int getRetryCount() {
         int retryCount = this.retryCount;
-        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return retryCount;
     }
 }
