@@ -130,27 +130,22 @@ public class ImageOptions {
      * Returns -1.0 when the builder default was kept.
      */
     public float getSizeMultiplier() {
-        float sizeMultiplier = this.sizeMultiplier;
         return sizeMultiplier;
     }
 
     public int getOverrideWidth() {
-        int overrideWidth = this.overrideWidth;
         return overrideWidth;
     }
 
     public int getErrorId() {
-        int errorId = this.errorId;
         return errorId;
     }
 
     public int getPlaceholderId() {
-        int placeholderId = this.placeholderId;
         return placeholderId;
     }
 
     public int getTimeoutMs() {
-        int timeoutMs = this.timeoutMs;
         return timeoutMs;
     }
 
@@ -158,7 +153,6 @@ public class ImageOptions {
      * Returns -1 by default, whereas getOverrideWidth returns 0.
      */
     public int getOverrideHeight() {
-        int overrideHeight = this.overrideHeight;
         return overrideHeight;
     }
 
@@ -166,7 +160,6 @@ public class ImageOptions {
      * Returns -1 by default; getPlaceholderId and getErrorId return 0.
      */
     public int getFallbackId() {
-        int fallbackId = this.fallbackId;
         return fallbackId;
     }
 
@@ -174,52 +167,42 @@ public class ImageOptions {
      * Defaults to 0; no value is checked or clamped.
      */
     public int getSampleSize() {
-        int sampleSize = this.sampleSize;
         return sampleSize;
     }
 
     public int getPriority() {
-        int priority = this.priority;
         return priority;
     }
 
     public Drawable getPlaceholderDrawable() {
-        Drawable placeholderDrawable = this.placeholderDrawable;
         return placeholderDrawable;
     }
 
     public Drawable getErrorDrawable() {
-        Drawable errorDrawable = this.errorDrawable;
         return errorDrawable;
     }
 
     public DecodeFormat getDecodeFormat() {
-        DecodeFormat decodeFormat = this.decodeFormat;
         return decodeFormat;
     }
 
     public DownsampleStrategy getDownsampleStrategy() {
-        DownsampleStrategy downsampleStrategy = this.downsampleStrategy;
         return downsampleStrategy;
     }
 
     public float getThumbnailMultiplier() {
-        float thumbnailMultiplier = this.thumbnailMultiplier;
         return thumbnailMultiplier;
     }
 
     public Resources.Theme getTheme() {
-        Resources.Theme theme = this.theme;
         return theme;
     }
 
     public Key getKey() {
-        Key key = this.key;
         return key;
     }
 
     public int getRetryCount() {
-        int retryCount = this.retryCount;
         return retryCount;
     }
 }
