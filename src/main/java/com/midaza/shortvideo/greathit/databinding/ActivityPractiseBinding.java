@@ -1,7 +1,6 @@
 package com.midaza.shortvideo.greathit.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
